@@ -42,7 +42,7 @@ class SurveyEndpointsTest {
             "ChdRiskServiceWS/chdRisk, chd" })
     void eachEndpointAnswersItsSectionsActiveQuestions(String path, String expectedId) throws Exception {
         // update merges, so the rows are inserted once and left as they are on the next runs
-        questions.update(List.of(question("general", 1, 1), question("general-old", 1, 0), question("behaviour", 2, 1),
+        questions.update(List.of(question("general", 1, 1), question("general-old", 1, 0),
                 question("lifestyle", 3, 1), question("chd", 4, 1)));
 
         mockMvc.perform(post("/" + path).contentType(MediaType.APPLICATION_JSON))
