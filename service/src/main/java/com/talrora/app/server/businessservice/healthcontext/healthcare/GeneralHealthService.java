@@ -17,7 +17,7 @@ public class GeneralHealthService {
     @Autowired
     private SurveyQuestionRepository<SurveyQuestion> surveyQuestionRepository;
 
-    public List<SurveyQuestion> genralHealth() throws Exception {
+    public List<SurveyQuestion> generalHealth() throws Exception {
         return surveyQuestionRepository.GeneralHealth();
     }
 }

@@ -54,19 +54,18 @@ public class ChdRiskServiceWS {
                                                 SpartanIncorrectDataException,
                                                 SpartanPersistenceException {
     final ResponseBean _responseBean = new ResponseBean();
-    // Every successful call answers 201 CREATED rather than 200, even though questions are only
-    // read here, so clients see 201 on success.
-    final HttpStatus _httpStatus = HttpStatus.CREATED;
     // If the business service throws, the exception leaves this method before any key is set, so
     // success true is only ever sent together with a returned list.
-    List<SurveyQuestion> _ruleOutput = this.chdriskservice.chdRisk();
+    List<SurveyQuestion> _questions = this.chdriskservice.chdRisk();
     // The keys success, message and data are the shape clients read; the other survey endpoints
     // use the same three names.
     _responseBean.add("success", true);
     _responseBean.add("message", "Successfully executed ");
     // The list is placed as returned, with no check here: an empty list goes out as empty data,
     // and a null is stored under data unchanged.
-    _responseBean.add("data", _ruleOutput);
-    return new ResponseEntity<ResponseBean>(_responseBean, _httpStatus);
+    _responseBean.add("data", _questions);
+    // Every successful call answers 201 CREATED rather than 200, even though questions are only
+    // read here, so clients see 201 on success.
+    return new ResponseEntity<ResponseBean>(_responseBean, HttpStatus.CREATED);
   }
 }

@@ -40,7 +40,7 @@ public class GeneralHealthServiceWS {
 
   /**
    * @Purpose<p>
-   *          genralHealth wraps the list of SurveyQuestion objects from the business service in a
+   *          generalHealth wraps the list of SurveyQuestion objects from the business service in a
    *          ResponseBean, answered with status CREATED.
    *          </p>
    * @return ResponseBean with success flag, message and the questions as data
@@ -48,25 +48,24 @@ public class GeneralHealthServiceWS {
    *         SpartanDataNotFoundException SpartanPersistenceException -
    */
   @RequestMapping(value = "/genralHealth", method = {RequestMethod.POST}, consumes = { MediaType.APPLICATION_JSON_VALUE })
-  public HttpEntity<ResponseBean> genralHealth() throws Exception,
+  public HttpEntity<ResponseBean> generalHealth() throws Exception,
                                                  SpartanBusinessValidationFailedException,
                                                  SpartanDataNotFoundException,
                                                  SpartanIncorrectDataException,
                                                  SpartanPersistenceException {
     final ResponseBean _responseBean = new ResponseBean();
-    // Success is always answered with 201 CREATED, not 200, although the call only fetches the
-    // general health questions; clients observe that code.
-    final HttpStatus _httpStatus = HttpStatus.CREATED;
     // Any exception from the business service propagates before the bean is filled, so no partial
     // response with success true is built on failure.
-    List<SurveyQuestion> _ruleOutput = this.generalhealthservice.genralHealth();
+    List<SurveyQuestion> _questions = this.generalhealthservice.generalHealth();
     // The success, message and data keys match the other survey endpoints; renaming one changes
     // what clients must parse.
     _responseBean.add("success", true);
     _responseBean.add("message", "Successfully executed ");
     // The returned list is passed through unchecked: an empty list becomes empty data, and a null
     // is stored under data as it is.
-    _responseBean.add("data", _ruleOutput);
-    return new ResponseEntity<ResponseBean>(_responseBean, _httpStatus);
+    _responseBean.add("data", _questions);
+    // Success is always answered with 201 CREATED, not 200, although the call only fetches the
+    // general health questions; clients observe that code.
+    return new ResponseEntity<ResponseBean>(_responseBean, HttpStatus.CREATED);
   }
 }

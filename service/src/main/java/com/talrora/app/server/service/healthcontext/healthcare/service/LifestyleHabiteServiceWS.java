@@ -54,19 +54,18 @@ public class LifestyleHabiteServiceWS {
                                                     SpartanIncorrectDataException,
                                                     SpartanPersistenceException {
     final ResponseBean _responseBean = new ResponseBean();
-    // A successful call always answers 201 CREATED instead of 200, even though the lifestyle
-    // questions are only read; clients see that status.
-    final HttpStatus _httpStatus = HttpStatus.CREATED;
     // Should the business service throw, control leaves before any key is added, so success true
     // only accompanies a list that was actually returned.
-    List<SurveyQuestion> _ruleOutput = this.lifestylehabiteservice.lifestyleHabits();
+    List<SurveyQuestion> _questions = this.lifestylehabiteservice.lifestyleHabits();
     // These three keys, success, message and data, keep the same response shape as the other
     // survey endpoints.
     _responseBean.add("success", true);
     _responseBean.add("message", "Successfully executed ");
     // The list is stored exactly as returned, with no check here, so an empty list yields empty
     // data and a null is stored under data.
-    _responseBean.add("data", _ruleOutput);
-    return new ResponseEntity<ResponseBean>(_responseBean, _httpStatus);
+    _responseBean.add("data", _questions);
+    // A successful call always answers 201 CREATED instead of 200, even though the lifestyle
+    // questions are only read; clients see that status.
+    return new ResponseEntity<ResponseBean>(_responseBean, HttpStatus.CREATED);
   }
 }
