@@ -44,9 +44,8 @@ public class SurveyAnswerRepositoryImpl extends SearchInterfaceImpl implements S
 			EntityManager emanager = emfResource.getResource();
 			// Only rows whose systemInfo.activeStatus is 1 are returned. With none, the list is
 			// empty rather than null.
-			List<SurveyAnswer> query = emanager.createQuery(
+			return emanager.createQuery(
 					"select u from SurveyAnswer u where u.systemInfo.activeStatus=1").getResultList();
-			return query;
 		} catch (PersistenceException e) {
 
 			throw new SpartanPersistenceException("Error in retrieving entity", e);
@@ -82,8 +81,7 @@ public class SurveyAnswerRepositoryImpl extends SearchInterfaceImpl implements S
 			// A null list throws NullPointerException here, which this catch does not wrap. An
 			// empty list is returned unchanged.
 			for (int i = 0; i < entity.size(); i++) {
-				SurveyAnswer obj = entity.get(i);
-				emanager.persist(obj);
+				emanager.persist(entity.get(i));
 			}
 
 			return entity;
@@ -100,13 +98,10 @@ public class SurveyAnswerRepositoryImpl extends SearchInterfaceImpl implements S
     public void delete(String id) throws SpartanPersistenceException {
 
         try {
-  SurveyAnswer s;
-
             EntityManager emanager = emfResource.getResource();
             // An unknown id makes find return null. Remove then throws IllegalArgumentException,
             // which this catch does not wrap.
-            s= emanager.find(SurveyAnswer.class, id);
-            emanager.remove(s);
+            emanager.remove(emanager.find(SurveyAnswer.class, id));
         } catch (PersistenceException e) {
 
             throw new SpartanPersistenceException("Error in deleting entity", e);
@@ -147,8 +142,7 @@ public class SurveyAnswerRepositoryImpl extends SearchInterfaceImpl implements S
             EntityManager emanager = emfResource.getResource();
 
             for (int i = 0; i < entity.size(); i++) {
-                SurveyAnswer obj = entity.get(i);
-                emanager.merge(obj);
+                emanager.merge(entity.get(i));
             }
 
             return ;
@@ -175,9 +169,7 @@ public class SurveyAnswerRepositoryImpl extends SearchInterfaceImpl implements S
             query.setParameter("surveyAnswerId",surveyAnswerId );
             // No match throws NoResultException and several matches throw
             // NonUniqueResultException. Both are PersistenceExceptions and get wrapped below.
-            SurveyAnswer listOfSurveyAnswer=	(SurveyAnswer)query.getSingleResult();
-
-            return listOfSurveyAnswer;
+            return (SurveyAnswer)query.getSingleResult();
 
         } catch (PersistenceException e) {
 

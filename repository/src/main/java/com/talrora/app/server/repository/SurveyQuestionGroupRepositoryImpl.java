@@ -44,10 +44,8 @@ public class SurveyQuestionGroupRepositoryImpl extends SearchInterfaceImpl imple
 
 			EntityManager emanager = emfResource.getResource();
 			// Inactive rows are left out; only systemInfo.activeStatus equal to 1 matches.
-			List<SurveyQuestionGroup> query = emanager.createQuery(
+			return emanager.createQuery(
 					"select u from SurveyQuestionGroup u where u.systemInfo.activeStatus=1").getResultList();
-
-			return query;
 		} catch (PersistenceException e) {
 
 			throw new SpartanPersistenceException("Error in retrieving entity", e);
@@ -81,8 +79,7 @@ public class SurveyQuestionGroupRepositoryImpl extends SearchInterfaceImpl imple
             // Every element is persisted in the one transaction. A PersistenceException on any
             // element stops the loop and is wrapped.
             for (int i = 0; i < entity.size(); i++) {
-                SurveyQuestionGroup obj = entity.get(i);
-                emanager.persist(obj);
+                emanager.persist(entity.get(i));
             }
 
             return entity;
@@ -99,13 +96,10 @@ public class SurveyQuestionGroupRepositoryImpl extends SearchInterfaceImpl imple
     public void delete(Integer id) throws SpartanPersistenceException {
 
         try {
-            SurveyQuestionGroup s;
-
             EntityManager emanager = emfResource.getResource();
             // Find returns null for an unknown id. Remove then throws IllegalArgumentException,
             // which escapes unwrapped.
-            s = (SurveyQuestionGroup) emanager.find(SurveyQuestionGroup.class, id);
-            emanager.remove(s);
+            emanager.remove(emanager.find(SurveyQuestionGroup.class, id));
         } catch (PersistenceException e) {
 
             throw new SpartanPersistenceException("Error in deleting entity", e);
@@ -152,8 +146,7 @@ public class SurveyQuestionGroupRepositoryImpl extends SearchInterfaceImpl imple
             // A null list's NullPointerException is caught by the general handler and wrapped
             // here.
             for (int i = 0; i < entity.size(); i++) {
-                SurveyQuestionGroup obj = entity.get(i);
-                emanager.merge(obj);
+                emanager.merge(entity.get(i));
             }
 
             return ;
@@ -180,9 +173,7 @@ public class SurveyQuestionGroupRepositoryImpl extends SearchInterfaceImpl imple
             query.setParameter("surveyQuestionGroupId",surveyQuestionGroupId );
             // NoResultException for no match and NonUniqueResultException for several are both
             // wrapped as SpartanPersistenceException.
-            SurveyQuestionGroup listOfSurveyQuestionGroup=	(SurveyQuestionGroup)query.getSingleResult();
-
-            return listOfSurveyQuestionGroup;
+            return (SurveyQuestionGroup)query.getSingleResult();
 
         } catch (PersistenceException e) {
 

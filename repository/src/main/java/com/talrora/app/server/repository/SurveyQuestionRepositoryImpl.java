@@ -49,9 +49,8 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
     public List<SurveyQuestion> findAll() throws SpartanPersistenceException {
         try {
             EntityManager emanager = emfResource.getResource();
-            List<SurveyQuestion> query = emanager.createQuery(
+            return emanager.createQuery(
                     "select u from SurveyQuestion u where u.systemInfo.activeStatus=1").getResultList();
-            return query;
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in retrieving entity", e);
         }
@@ -75,8 +74,7 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
         try {
             EntityManager emanager = emfResource.getResource();
             for (int i = 0; i < entity.size(); i++) {
-                SurveyQuestion obj = entity.get(i);
-                emanager.persist(obj);
+                emanager.persist(entity.get(i));
             }
             return entity;
         } catch (PersistenceException e) {
@@ -89,8 +87,7 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
     public void delete(String id) throws SpartanPersistenceException {
         try {
             EntityManager emanager = emfResource.getResource();
-            SurveyQuestion s = emanager.find(SurveyQuestion.class, id);
-            emanager.remove(s);
+            emanager.remove(emanager.find(SurveyQuestion.class, id));
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in deleting entity", e);
         }
@@ -103,8 +100,7 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
             EntityManager emanager = emfResource.getResource();
             // Merge gives the managed instance of a detached answer, which remove needs.
             for (int i = 0; i < savedEntities.size(); i++) {
-                SurveyAnswer obj = savedEntities.get(i);
-                emanager.remove(emanager.merge(obj));
+                emanager.remove(emanager.merge(savedEntities.get(i)));
             }
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in deleting entity", e);
@@ -130,8 +126,7 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
         try {
             EntityManager emanager = emfResource.getResource();
             for (int i = 0; i < entity.size(); i++) {
-                SurveyQuestion obj = entity.get(i);
-                emanager.merge(obj);
+                emanager.merge(entity.get(i));
             }
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in entity updation", e);
@@ -147,8 +142,7 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
             EntityManager emanager = emfResource.getResource();
             Query query = emanager.createNamedQuery("SurveyQuestion.findBySurveyQuestionGroupId");
             query.setParameter("surveyQuestionGroupId", surveyQuestionGroupId);
-            List<SurveyQuestion> listOfSurveyQuestion = query.getResultList();
-            return listOfSurveyQuestion;
+            return query.getResultList();
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in executing query", e);
         }
@@ -161,8 +155,7 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
             EntityManager emanager = emfResource.getResource();
             Query query = emanager.createNamedQuery("SurveyQuestion.findById");
             query.setParameter("surveyQuestionId", surveyQuestionId);
-            SurveyQuestion listOfSurveyQuestion = (SurveyQuestion) query.getSingleResult();
-            return listOfSurveyQuestion;
+            return (SurveyQuestion) query.getSingleResult();
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in executing query", e);
         }

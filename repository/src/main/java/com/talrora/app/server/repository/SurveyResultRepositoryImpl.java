@@ -46,9 +46,8 @@ public class SurveyResultRepositoryImpl extends SearchInterfaceImpl implements S
             EntityManager emanager = emfResource.getResource();
             // Only active rows, with systemInfo.activeStatus equal to 1, are returned. An empty
             // list means none.
-            List<SurveyResult> query = emanager.createQuery(
+            return emanager.createQuery(
                     "select u from SurveyResult u where u.systemInfo.activeStatus=1").getResultList();
-            return query;
         } catch (PersistenceException e) {
 
             throw new SpartanPersistenceException("Error in retrieving entity", e);
@@ -84,8 +83,7 @@ public class SurveyResultRepositoryImpl extends SearchInterfaceImpl implements S
             // A null list throws NullPointerException, which this catch does not wrap. An empty
             // list comes back unchanged.
             for (int i = 0; i < entity.size(); i++) {
-                SurveyResult obj = entity.get(i);
-                emanager.persist(obj);
+                emanager.persist(entity.get(i));
             }
 
             return entity;
@@ -104,13 +102,10 @@ public class SurveyResultRepositoryImpl extends SearchInterfaceImpl implements S
         try {
 
 
-            SurveyResult s;
-
                 EntityManager emanager = emfResource.getResource();
                 // For an unknown id, find returns null. Remove then throws
                 // IllegalArgumentException, which propagates unwrapped.
-                s = (SurveyResult) emanager.find(SurveyResult.class, id);
-                emanager.remove(s);
+                emanager.remove(emanager.find(SurveyResult.class, id));
         } catch (PersistenceException e) {
 
             throw new SpartanPersistenceException("Error in deleting entity", e);
@@ -154,8 +149,7 @@ public class SurveyResultRepositoryImpl extends SearchInterfaceImpl implements S
 
             // Unlike save, a null list here is caught by the general handler and wrapped.
             for (int i = 0; i < entity.size(); i++) {
-                SurveyResult obj = entity.get(i);
-                emanager.merge(obj);
+                emanager.merge(entity.get(i));
             }
 
             return ;
@@ -183,9 +177,7 @@ public class SurveyResultRepositoryImpl extends SearchInterfaceImpl implements S
                     query.setParameter("surveyQuestionId",surveyQuestionId );
                     // Returns every result recorded for the question. No match gives an empty
                     // list, not an exception.
-                    List<SurveyResult> listOfSurveyResult=query.getResultList();
-
-                    return listOfSurveyResult;
+                    return query.getResultList();
 
         } catch (PersistenceException e) {
 
@@ -207,9 +199,7 @@ public class SurveyResultRepositoryImpl extends SearchInterfaceImpl implements S
             query.setParameter("surveyAnswerId",surveyAnswerId );
             // The parameter name must match the one declared in the
             // SurveyResult.findBySurveyAnswerId named query. No match gives an empty list.
-            List<SurveyResult> listOfSurveyResult=	query.getResultList();
-
-            return listOfSurveyResult;
+            return query.getResultList();
 
         } catch (PersistenceException e) {
 
@@ -230,9 +220,7 @@ public class SurveyResultRepositoryImpl extends SearchInterfaceImpl implements S
             query.setParameter("surveyResultId", surveyResultId);
             // Exactly one row must match. None raises NoResultException and several raise
             // NonUniqueResultException, and both are wrapped below.
-            SurveyResult listOfSurveyResult=(SurveyResult)query.getSingleResult();
-
-            return listOfSurveyResult;
+            return (SurveyResult)query.getSingleResult();
         } catch (PersistenceException e) {
 
             throw new SpartanPersistenceException("Error in executing query", e);

@@ -39,9 +39,8 @@ public class SurveyScoreRepositoryImpl extends SearchInterfaceImpl implements Su
     public List<SurveyScore> findAll() throws SpartanPersistenceException {
         try {
             EntityManager emanager = emfResource.getResource();
-            List<SurveyScore> query = emanager.createQuery(
+            return emanager.createQuery(
                     "select u from SurveyScore u where u.systemInfo.activeStatus=1").getResultList();
-            return query;
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in retrieving entity", e);
         }
@@ -65,8 +64,7 @@ public class SurveyScoreRepositoryImpl extends SearchInterfaceImpl implements Su
         try {
             EntityManager emanager = emfResource.getResource();
             for (int i = 0; i < entity.size(); i++) {
-                SurveyScore obj = entity.get(i);
-                emanager.persist(obj);
+                emanager.persist(entity.get(i));
             }
             return entity;
         } catch (PersistenceException e) {
@@ -79,8 +77,7 @@ public class SurveyScoreRepositoryImpl extends SearchInterfaceImpl implements Su
     public void delete(String id) throws SpartanPersistenceException {
         try {
             EntityManager emanager = emfResource.getResource();
-            SurveyScore s = emanager.find(SurveyScore.class, id);
-            emanager.remove(s);
+            emanager.remove(emanager.find(SurveyScore.class, id));
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in deleting entity", e);
         }
@@ -105,8 +102,7 @@ public class SurveyScoreRepositoryImpl extends SearchInterfaceImpl implements Su
         try {
             EntityManager emanager = emfResource.getResource();
             for (int i = 0; i < entity.size(); i++) {
-                SurveyScore obj = entity.get(i);
-                emanager.merge(obj);
+                emanager.merge(entity.get(i));
             }
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in entity updation", e);
@@ -122,8 +118,7 @@ public class SurveyScoreRepositoryImpl extends SearchInterfaceImpl implements Su
             EntityManager emanager = emfResource.getResource();
             Query query = emanager.createNamedQuery("SurveyScore.findByUserId");
             query.setParameter("userId", userId);
-            List<SurveyScore> listOfSurveyScore = query.getResultList();
-            return listOfSurveyScore;
+            return query.getResultList();
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in executing query", e);
         }
@@ -136,8 +131,7 @@ public class SurveyScoreRepositoryImpl extends SearchInterfaceImpl implements Su
             EntityManager emanager = emfResource.getResource();
             Query query = emanager.createNamedQuery("SurveyScore.findByGroupType");
             query.setParameter("groupType", groupType);
-            List<SurveyScore> listOfSurveyScore = query.getResultList();
-            return listOfSurveyScore;
+            return query.getResultList();
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in executing query", e);
         }
@@ -150,8 +144,7 @@ public class SurveyScoreRepositoryImpl extends SearchInterfaceImpl implements Su
             EntityManager emanager = emfResource.getResource();
             Query query = emanager.createNamedQuery("SurveyScore.findById");
             query.setParameter("surveyScoreId", surveyScoreId);
-            SurveyScore listOfSurveyScore = (SurveyScore) query.getSingleResult();
-            return listOfSurveyScore;
+            return (SurveyScore) query.getSingleResult();
         } catch (PersistenceException e) {
             throw new SpartanPersistenceException("Error in executing query", e);
         }
