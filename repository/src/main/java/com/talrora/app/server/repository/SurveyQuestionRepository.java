@@ -28,7 +28,6 @@ public interface SurveyQuestionRepository<T> extends SearchInterface {
 
     public void update(List<T> entity) throws SpartanPersistenceException;
 
-    // Write Queries for Master tables
     public List<T> findBySurveyQuestionGroupId(Integer surveyQuestionGroupId) throws Exception, SpartanPersistenceException;
   /**
    * Question ids are String. The group id used by findBySurveyQuestionGroupId is Integer, matching

@@ -27,7 +27,6 @@ public interface SurveyResultRepository<T> extends SearchInterface {
     public void  update(List<T> entity) throws SpartanPersistenceException;
 
 
-    // Write Queries for Transaction tables
     public List<T> findBySurveyQuestionId(String surveyQuestionId) throws Exception, SpartanPersistenceException;
     /**
      * Lookups by question or answer return lists, since many results can share one. findById
