@@ -109,7 +109,7 @@ class SurveyRepositoriesTest {
         questions.save(List.of(question("behaviour-1", 2, 1), question("behaviour-2", 2, 0), question("other", 5, 1)));
         assertThat(questions.findAll()).extracting(SurveyQuestion::getSurveyQuestionId).contains("behaviour-1").doesNotContain("behaviour-2");
         assertThat(questions.findBySurveyQuestionGroupId(2)).extracting(SurveyQuestion::getSurveyQuestionId).containsExactly("behaviour-1");
-        assertThat(questions.BehaviouralReadlinessToChanges()).extracting(SurveyQuestion::getSurveyQuestionId).containsExactly("behaviour-1");
+        assertThat(questions.BehaviouralReadinessToChanges()).extracting(SurveyQuestion::getSurveyQuestionId).containsExactly("behaviour-1");
 
         SurveyQuestion saved = questions.findById("other");
         saved.setQuestion("Changed");

@@ -41,7 +41,7 @@ public interface SurveyQuestionRepository<T> extends SearchInterface {
      * implementation.
      */
     public List<T> GeneralHealth() throws Exception, SpartanPersistenceException;
-    public List<T> BehaviouralReadlinessToChanges() throws Exception, SpartanPersistenceException;
+    public List<T> BehaviouralReadinessToChanges() throws Exception, SpartanPersistenceException;
     public List<T> LifeStyleQuestions() throws Exception, SpartanPersistenceException;
     public List<T> CHDRisk() throws Exception, SpartanPersistenceException;
 

@@ -169,7 +169,7 @@ public class SurveyQuestionRepositoryImpl extends SearchInterfaceImpl implements
 
     @Override
     @Transactional
-    public List<SurveyQuestion> BehaviouralReadlinessToChanges() throws Exception, SpartanPersistenceException {
+    public List<SurveyQuestion> BehaviouralReadinessToChanges() throws Exception, SpartanPersistenceException {
         return findBySurveyQuestionGroupId(BEHAVIOURAL_READINESS_TO_CHANGES);
     }
 
